@@ -19,7 +19,7 @@ public class BatteryReceiver extends BroadcastReceiver {
 		// A missing "level" extra reads as 0, which shows the low icon. The raw value is shown as
 		// a percent without using any scale extra.
 		int batteryLevel = intent.getIntExtra("level", 0);
-		activity.binding.batteryLevelText.setText(batteryLevel + "%");
+		activity.binding.txtBatteryLevel.setText(batteryLevel + "%");
 
 		// 80 and above is full, 40 to 79 is half, below 40 is low.
 		if (batteryLevel >= 80) {

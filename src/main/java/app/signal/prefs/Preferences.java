@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class Preferences {
-	public SharedPreferences prefs;
+	public SharedPreferences sharedPreferences;
 
 	public Preferences(Context context) {
 		// Every instance opens the same "myReference" file, so renaming it loses stored settings.
-		prefs = context.getSharedPreferences("myReference", Context.MODE_PRIVATE);
+		sharedPreferences = context.getSharedPreferences("myReference", Context.MODE_PRIVATE);
 	}
 }

@@ -116,7 +116,7 @@ public class FlashlightService extends Service {
 						if (!ringing) {
 							ringing = true;
 							// Toggle the torch on every tick while the phone rings
-							blinkTimer = new CountDownTimer(900000, prefs.prefs.getInt("incoming_call_speed", 0)) {
+							blinkTimer = new CountDownTimer(900000, prefs.sharedPreferences.getInt("incoming_call_speed", 0)) {
 								@Override
 								public void onTick(long time) {
 									// The torch is flipped from the last recorded state, so each
@@ -139,7 +139,7 @@ public class FlashlightService extends Service {
 			@Override
 			public void onReceive(Context context, Intent shutdownIntent) {
 				if (Objects.requireNonNull(shutdownIntent.getAction()).equals(Intent.ACTION_SHUTDOWN)) {
-					SharedPreferences.Editor edit = prefs.prefs.edit();
+					SharedPreferences.Editor edit = prefs.sharedPreferences.edit();
 					// On shutdown "incoming_call_state" is saved as false.
 					edit.putBoolean("incoming_call_state", false);
 					edit.apply();

@@ -1,0 +1,309 @@
+package com.calteno.flashlight.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.ImageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import app.signal.service.FlashlightService;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private Application app;
+    private CameraManager cameraManager;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        cameraManager = (CameraManager) app.getSystemService(CameraManager.class);
+        shadowOf(cameraManager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+    }
+
+    private MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("myReference", 0);
+    }
+
+    private boolean torch() {
+        return shadowOf(cameraManager).getTorchMode("0");
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static int iconOf(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void launchSeedsPreferencesAndShowsTheScreen() {
+        MainActivity activity = start();
+
+        assertFalse(prefs().getBoolean("first_time", true));
+        assertFalse(prefs().getBoolean("incoming_call_state", true));
+        assertEquals(500, prefs().getInt("incoming_call_speed", 0));
+        assertEquals(500, prefs().getInt("sos_speed", 0));
+        assertEquals("X3", activity.binding.btnSosSpeed.getText().toString());
+        assertEquals("X3 - OFF", activity.binding.btnIncomingCallSpeed.getText().toString());
+        Typeface font = activity.binding.txtBatteryLevel.getTypeface();
+        assertNotNull(font);
+        assertNotEquals(Typeface.DEFAULT, font);
+        assertSame(activity.binding.imgCircle1, activity.animator1.getTarget());
+        assertSame(activity.binding.imgCircle2, activity.animator2.getTarget());
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
+                .anyMatch(wrapper -> wrapper.broadcastReceiver == activity.batteryReceiver));
+        assertSame(activity.adView, activity.binding.bannerContainer.getChildAt(0));
+    }
+
+    @Test
+    public void batteryBroadcastShowsLevelAndIcon() {
+        MainActivity activity = start();
+
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 55));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("55%", activity.binding.txtBatteryLevel.getText().toString());
+        assertEquals(R.drawable.ic_half_battery, iconOf(activity.binding.batteryIcon));
+    }
+
+    @Test
+    public void batteryIconBoundariesAt80And40() {
+        MainActivity activity = start();
+        int[][] cases = {{80, R.drawable.ic_full_battery}, {79, R.drawable.ic_half_battery},
+                {40, R.drawable.ic_half_battery}, {39, R.drawable.ic_low_battery}};
+        for (int[] c : cases) {
+            activity.batteryReceiver.onReceive(activity, new Intent().putExtra("level", c[0]));
+            assertEquals("level " + c[0], c[1], iconOf(activity.binding.batteryIcon));
+        }
+    }
+
+    @Test
+    public void torchSwitchesOnAndOff() {
+        MainActivity activity = start();
+
+        activity.binding.btnFlashlight.performClick();
+        assertTrue(torch());
+        assertEquals("ON", activity.binding.txtFlashlightState.getText().toString());
+        assertTrue(activity.animator1.isRunning() && activity.animator2.isRunning());
+
+        activity.binding.btnFlashlight.performClick();
+        assertFalse(torch());
+        assertEquals("OFF", activity.binding.txtFlashlightState.getText().toString());
+        assertTrue(activity.animator1.isPaused() && activity.animator2.isPaused());
+    }
+
+    @Test
+    public void deviceWithoutFlashOnlyToasts() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, false);
+        MainActivity activity = start();
+
+        activity.binding.btnFlashlight.performClick();
+        activity.binding.btnSos.performClick();
+        activity.binding.btnIncomingCall.performClick();
+
+        assertEquals(app.getString(R.string.no_flashlight), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFlashlightOn || activity.sosRunning);
+        assertNull(activity.cameraManager);
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+    }
+
+    @Test
+    public void sosBlinksAtItsSpeedUntilStopped() {
+        MainActivity activity = start();
+
+        activity.binding.btnSos.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(torch());
+        idleFor(500);
+        assertFalse(torch());
+        idleFor(500);
+        assertTrue(torch());
+
+        activity.binding.btnSos.performClick();
+        assertFalse(activity.sosRunning);
+        assertFalse(torch());
+        idleFor(1000);
+        assertFalse(torch());
+    }
+
+    @Test
+    public void torchAndSosNeverRunTogether() {
+        MainActivity activity = start();
+
+        activity.binding.btnSos.performClick();
+        activity.binding.btnFlashlight.performClick();
+        assertFalse(activity.sosRunning);
+        assertTrue(activity.isFlashlightOn);
+
+        activity.binding.btnSos.performClick();
+        assertFalse(activity.isFlashlightOn);
+        assertTrue(activity.sosRunning);
+    }
+
+    @Test
+    public void sosSpeedCyclesAndRestartsARunningSos() {
+        MainActivity activity = start();
+        String labels = "";
+        for (int i = 0; i < 5; i++) {
+            activity.binding.btnSosSpeed.performClick();
+            labels += prefs().getInt("sos_speed", 0) + activity.binding.btnSosSpeed.getText().toString() + " ";
+        }
+        assertEquals("250X4 100X5 1000X1 750X2 500X3 ", labels);
+
+        activity.binding.btnSos.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.btnSosSpeed.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.sosRunning);
+        boolean light = torch();
+        idleFor(250);
+        assertNotEquals(light, torch());
+    }
+
+    @Test
+    public void speedOutsideTheCycleStaysAndShowsX1() {
+        MainActivity activity = start();
+        prefs().edit().putInt("sos_speed", 300).putInt("incoming_call_speed", 300).apply();
+
+        activity.binding.btnSosSpeed.performClick();
+        activity.binding.btnIncomingCallSpeed.performClick();
+
+        assertEquals(300, prefs().getInt("sos_speed", 0));
+        assertEquals(300, prefs().getInt("incoming_call_speed", 0));
+        assertEquals("X1", activity.binding.btnSosSpeed.getText().toString());
+        assertEquals("X1 - OFF", activity.binding.btnIncomingCallSpeed.getText().toString());
+    }
+
+    @Test
+    public void incomingCallAsksPermissionThenStartsAndStopsTheService() {
+        MainActivity activity = start();
+
+        activity.binding.btnIncomingCall.performClick();
+        assertEquals(100, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertNull(shadowOf(app).getNextStartedService());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        activity.onRequestPermissionsResult(100, new String[]{Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(FlashlightService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertTrue(prefs().getBoolean("incoming_call_state", false));
+        assertEquals("X3 - ON", activity.binding.btnIncomingCallSpeed.getText().toString());
+
+        activity.binding.btnIncomingCall.performClick();
+        assertEquals(FlashlightService.class.getName(),
+                shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertEquals("X3 - OFF", activity.binding.btnIncomingCallSpeed.getText().toString());
+    }
+
+    @Test
+    public void permissionDenialRecordsFirstThenOpensSettings() {
+        MainActivity activity = start();
+        String[] permissions = {Manifest.permission.READ_PHONE_STATE};
+        int[] denied = {PackageManager.PERMISSION_DENIED};
+
+        activity.onRequestPermissionsResult(100, permissions, denied);
+        assertTrue(prefs().getBoolean("don't_ask_again_for_incoming_call", false));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.onRequestPermissionsResult(100, permissions, denied);
+        assertEquals(app.getString(R.string.enable_incoming_call_permission), ShadowToast.getTextOfLatestToast());
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:com.calteno.flashlight.app", settings.getDataString());
+    }
+
+    @Test
+    public void storedStateIsForcedOffWithoutPermissionOrService() {
+        prefs().edit().putBoolean("first_time", false).putInt("incoming_call_speed", 500)
+                .putBoolean("incoming_call_state", true).apply();
+        start();
+        assertFalse(prefs().getBoolean("incoming_call_state", true));
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        prefs().edit().putBoolean("incoming_call_state", true).apply();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(prefs().getBoolean("incoming_call_state", true));
+        assertEquals("X3 - OFF", controller.get().binding.btnIncomingCallSpeed.getText().toString());
+
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, FlashlightService.class);
+        shadowOf((ActivityManager) app.getSystemService(ActivityManager.class))
+                .setServices(Collections.singletonList(running));
+        prefs().edit().putBoolean("incoming_call_state", true).apply();
+        controller.pause().resume();
+        assertTrue(prefs().getBoolean("incoming_call_state", false));
+    }
+
+    @Test
+    public void incomingCallSpeedCyclesWithItsLabel() {
+        MainActivity activity = start();
+
+        activity.binding.btnIncomingCallSpeed.performClick();
+        assertEquals(250, prefs().getInt("incoming_call_speed", 0));
+        assertEquals("X4 - OFF", activity.binding.btnIncomingCallSpeed.getText().toString());
+        activity.binding.btnIncomingCallSpeed.performClick();
+        activity.binding.btnIncomingCallSpeed.performClick();
+        assertEquals(1000, prefs().getInt("incoming_call_speed", 0));
+        assertEquals("X1 - OFF", activity.binding.btnIncomingCallSpeed.getText().toString());
+    }
+
+    @Test
+    public void countedActionsShowInterstitialsAndMoveTheCounter() {
+        MainActivity activity = start();
+
+        activity.binding.btnFlashlight.performClick();
+        activity.binding.btnFlashlight.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("ads").stream()
+                .anyMatch(log -> log.msg.equals("Interstitial ad displayed.")));
+        assertEquals(1, activity.adCounter);
+
+        String counters = "";
+        for (int i = 0; i < 5; i++) {
+            activity.binding.btnSos.performClick();
+            activity.binding.btnSos.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            counters += activity.adCounter;
+        }
+        assertEquals("23451", counters);
+    }
+}
