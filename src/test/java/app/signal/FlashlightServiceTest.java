@@ -1,0 +1,119 @@
+package app.signal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import com.calteno.flashlight.app.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+import java.time.Duration;
+
+import app.signal.service.FlashlightService;
+
+@RunWith(RobolectricTestRunner.class)
+public class FlashlightServiceTest {
+
+    private Application app;
+    private CameraManager cameraManager;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        cameraManager = (CameraManager) app.getSystemService(CameraManager.class);
+        shadowOf(cameraManager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        // The speed the service reads is the one MainActivity stores: 500, one click down to 250.
+        Robolectric.buildActivity(MainActivity.class).setup().get().binding.btnIncomingCallSpeed.performClick();
+    }
+
+    private FlashlightService startService() {
+        return Robolectric.buildService(FlashlightService.class).create().startCommand(0, 1).get();
+    }
+
+    private void phoneState(String state) {
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, state));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private boolean torch() {
+        return shadowOf(cameraManager).getTorchMode("0");
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void ringingBlinksAtTheStoredSpeedUntilIdle() {
+        startService();
+
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        assertTrue(torch());
+        idleFor(250);
+        assertFalse(torch());
+        idleFor(250);
+        assertTrue(torch());
+
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        assertFalse(torch());
+        idleFor(1000);
+        assertFalse(torch());
+    }
+
+    @Test
+    public void offHookStopsBlinkingAndIdleWithoutRingingLeavesTheTorch() throws Exception {
+        FlashlightService service = startService();
+
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        idleFor(250);
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK);
+        assertFalse(service.ringing);
+        assertFalse(torch());
+
+        cameraManager.setTorchMode("0", true);
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK);
+        assertTrue(torch());
+    }
+
+    @Test
+    public void shutdownStoresTheStateOff() {
+        app.getSharedPreferences("myReference", 0).edit().putBoolean("incoming_call_state", true).apply();
+        startService();
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SHUTDOWN));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(app.getSharedPreferences("myReference", 0).getBoolean("incoming_call_state", true));
+    }
+
+    @Test
+    public void notificationClickStopsTheServiceAndFinishes() {
+        FlashlightService service = startService();
+
+        Intent clicked = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), clicked.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, clicked).create().get();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(FlashlightService.class.getName(),
+                shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+}
