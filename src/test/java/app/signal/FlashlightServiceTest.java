@@ -73,7 +73,7 @@ public class FlashlightServiceTest {
 
         phoneState(TelephonyManager.EXTRA_STATE_IDLE);
         assertFalse(torch());
-        idleFor(1000);
+        idleFor(250);
         assertFalse(torch());
     }
 

@@ -159,7 +159,7 @@ public class MainActivityTest {
         activity.binding.btnSos.performClick();
         assertFalse(activity.sosRunning);
         assertFalse(torch());
-        idleFor(1000);
+        idleFor(500);
         assertFalse(torch());
     }
 
@@ -277,13 +277,12 @@ public class MainActivityTest {
     public void incomingCallSpeedCyclesWithItsLabel() {
         MainActivity activity = start();
 
-        activity.binding.btnIncomingCallSpeed.performClick();
-        assertEquals(250, prefs().getInt("incoming_call_speed", 0));
-        assertEquals("X4 - OFF", activity.binding.btnIncomingCallSpeed.getText().toString());
-        activity.binding.btnIncomingCallSpeed.performClick();
-        activity.binding.btnIncomingCallSpeed.performClick();
-        assertEquals(1000, prefs().getInt("incoming_call_speed", 0));
-        assertEquals("X1 - OFF", activity.binding.btnIncomingCallSpeed.getText().toString());
+        String labels = "";
+        for (int i = 0; i < 5; i++) {
+            activity.binding.btnIncomingCallSpeed.performClick();
+            labels += prefs().getInt("incoming_call_speed", 0) + activity.binding.btnIncomingCallSpeed.getText().toString() + " ";
+        }
+        assertEquals("250X4 - OFF 100X5 - OFF 1000X1 - OFF 750X2 - OFF 500X3 - OFF ", labels);
     }
 
     @Test

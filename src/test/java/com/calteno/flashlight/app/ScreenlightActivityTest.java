@@ -74,9 +74,9 @@ public class ScreenlightActivityTest {
         int[] party = light.getResources().getIntArray(R.array.s_a_2_party);
 
         StringBuilder expected = new StringBuilder();
-        for (int i = 0; i <= party.length; i++) {
+        for (int i = 0; i <= party.length + 1; i++) {
             expected.append(Integer.toHexString(party[i % party.length])).append(' ');
         }
-        assertEquals(expected.toString().trim(), colours(light, party.length + 1, 150));
+        assertEquals(expected.toString().trim(), colours(light, party.length + 2, 150));
     }
 }
