@@ -11,46 +11,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.ActivityManager;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
-import android.hardware.camera2.CameraManager;
-import android.os.Looper;
 import android.provider.Settings;
+import android.widget.Button;
 import android.widget.ImageView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import app.signal.service.FlashlightService;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    private Application app;
-    private CameraManager cameraManager;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
-        cameraManager = (CameraManager) app.getSystemService(CameraManager.class);
-        shadowOf(cameraManager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-    }
+public class MainActivityTest extends FlashDeviceTest {
 
     private MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -60,12 +43,14 @@ public class MainActivityTest {
         return app.getSharedPreferences("myReference", 0);
     }
 
-    private boolean torch() {
-        return shadowOf(cameraManager).getTorchMode("0");
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    /** Clicks a speed button five times and lists each stored speed with the label it shows. */
+    private String cycle(Button button, String key) {
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 5; i++) {
+            button.performClick();
+            shown.append(prefs().getInt(key, 0)).append(button.getText()).append(' ');
+        }
+        return shown.toString();
     }
 
     private static int iconOf(ImageView view) {
@@ -97,7 +82,7 @@ public class MainActivityTest {
         MainActivity activity = start();
 
         app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 55));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals("55%", activity.binding.txtBatteryLevel.getText().toString());
         assertEquals(R.drawable.ic_half_battery, iconOf(activity.binding.batteryIcon));
@@ -149,7 +134,7 @@ public class MainActivityTest {
         MainActivity activity = start();
 
         activity.binding.btnSos.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(torch());
         idleFor(500);
         assertFalse(torch());
@@ -180,17 +165,12 @@ public class MainActivityTest {
     @Test
     public void sosSpeedCyclesAndRestartsARunningSos() {
         MainActivity activity = start();
-        String labels = "";
-        for (int i = 0; i < 5; i++) {
-            activity.binding.btnSosSpeed.performClick();
-            labels += prefs().getInt("sos_speed", 0) + activity.binding.btnSosSpeed.getText().toString() + " ";
-        }
-        assertEquals("250X4 100X5 1000X1 750X2 500X3 ", labels);
+        assertEquals("250X4 100X5 1000X1 750X2 500X3 ", cycle(activity.binding.btnSosSpeed, "sos_speed"));
 
         activity.binding.btnSos.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         activity.binding.btnSosSpeed.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(activity.sosRunning);
         boolean light = torch();
         idleFor(250);
@@ -276,13 +256,8 @@ public class MainActivityTest {
     @Test
     public void incomingCallSpeedCyclesWithItsLabel() {
         MainActivity activity = start();
-
-        String labels = "";
-        for (int i = 0; i < 5; i++) {
-            activity.binding.btnIncomingCallSpeed.performClick();
-            labels += prefs().getInt("incoming_call_speed", 0) + activity.binding.btnIncomingCallSpeed.getText().toString() + " ";
-        }
-        assertEquals("250X4 - OFF 100X5 - OFF 1000X1 - OFF 750X2 - OFF 500X3 - OFF ", labels);
+        assertEquals("250X4 - OFF 100X5 - OFF 1000X1 - OFF 750X2 - OFF 500X3 - OFF ",
+                cycle(activity.binding.btnIncomingCallSpeed, "incoming_call_speed"));
     }
 
     @Test
@@ -291,7 +266,7 @@ public class MainActivityTest {
 
         activity.binding.btnFlashlight.performClick();
         activity.binding.btnFlashlight.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(ShadowLog.getLogsForTag("ads").stream()
                 .anyMatch(log -> log.msg.equals("Interstitial ad displayed.")));
         assertEquals(1, activity.adCounter);
@@ -300,7 +275,7 @@ public class MainActivityTest {
         for (int i = 0; i < 5; i++) {
             activity.binding.btnSos.performClick();
             activity.binding.btnSos.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             counters += activity.adCounter;
         }
         assertEquals("23451", counters);

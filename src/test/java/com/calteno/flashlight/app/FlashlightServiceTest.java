@@ -1,43 +1,26 @@
-package app.signal;
+package com.calteno.flashlight.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.hardware.camera2.CameraManager;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
-
-import com.calteno.flashlight.app.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
-
-import java.time.Duration;
 
 import app.signal.service.FlashlightService;
 
 @RunWith(RobolectricTestRunner.class)
-public class FlashlightServiceTest {
-
-    private Application app;
-    private CameraManager cameraManager;
+public class FlashlightServiceTest extends FlashDeviceTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
-        cameraManager = (CameraManager) app.getSystemService(CameraManager.class);
-        shadowOf(cameraManager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         // The speed the service reads is the one MainActivity stores: 500, one click down to 250.
         Robolectric.buildActivity(MainActivity.class).setup().get().binding.btnIncomingCallSpeed.performClick();
     }
@@ -49,15 +32,7 @@ public class FlashlightServiceTest {
     private void phoneState(String state) {
         app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(TelephonyManager.EXTRA_STATE, state));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private boolean torch() {
-        return shadowOf(cameraManager).getTorchMode("0");
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        idle();
     }
 
     @Test
@@ -99,7 +74,7 @@ public class FlashlightServiceTest {
         startService();
 
         app.sendBroadcast(new Intent(Intent.ACTION_SHUTDOWN));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertFalse(app.getSharedPreferences("myReference", 0).getBoolean("incoming_call_state", true));
     }
