@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,10 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
-public class ScreenlightActivityTest {
+public class ScreenlightActivityTest extends FlashDeviceTest {
 
     /** Clicks the button on a started MainActivity and opens the screen light it asks for. */
     private ScreenlightActivity open(MainActivity main, int buttonId) {
@@ -32,9 +28,9 @@ public class ScreenlightActivityTest {
     /** The colours `background` shows over the given number of ticks, the first included. */
     private static String colours(ScreenlightActivity light, int ticks, long interval) {
         StringBuilder shown = new StringBuilder();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         for (int i = 0; i < ticks; i++) {
-            if (i > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(interval));
+            if (i > 0) idleFor(interval);
             shown.append(Integer.toHexString(((ColorDrawable) light.binding.background.getBackground()).getColor())).append(' ');
         }
         return shown.toString().trim();
