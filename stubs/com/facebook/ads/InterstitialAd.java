@@ -19,6 +19,7 @@ public class InterstitialAd implements Ad {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) return; // destroyed before the load answered
             adLoaded = true;
             listener.onAdLoaded(this);
         });
@@ -26,6 +27,11 @@ public class InterstitialAd implements Ad {
 
     public boolean isAdLoaded() {
         return adLoaded;
+    }
+
+    public void destroy() {
+        listener = null;
+        adLoaded = false;
     }
 
     public void show() {

@@ -88,11 +88,22 @@ public class FlashlightService extends Service {
 			unregisterReceiver(incomingCallReceiver);
 		if (shutdownReceiver != null)
 			unregisterReceiver(shutdownReceiver);
+		if (blinkTimer != null)
+			blinkTimer.cancel();
+		if (torchOn)
+			setTorch(this, false);
+		if (camera != null)
+			camera.release();
 	}
 	
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		prefs = new Preferences(this);
+		// A repeated start replaces the receivers, so the earlier pair is unregistered first.
+		if (incomingCallReceiver != null)
+			unregisterReceiver(incomingCallReceiver);
+		if (shutdownReceiver != null)
+			unregisterReceiver(shutdownReceiver);
 		incomingCallReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent callIntent) {
@@ -116,7 +127,7 @@ public class FlashlightService extends Service {
 						if (!ringing) {
 							ringing = true;
 							// Toggle the torch on every tick while the phone rings
-							blinkTimer = new CountDownTimer(900000, prefs.sharedPreferences.getInt("incoming_call_speed", 0)) {
+							blinkTimer = new CountDownTimer(900000, prefs.sharedPreferences.getInt("incoming_call_speed", 500)) {
 								@Override
 								public void onTick(long time) {
 									// The torch is flipped from the last recorded state, so each
@@ -152,7 +163,7 @@ public class FlashlightService extends Service {
 			// On API 26 and above the service runs in the foreground. Tapping the notification
 			// opens MainActivity with "notification_is_clicked" set.
 			final PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, new Intent(this, MainActivity.class).putExtra("notification_is_clicked", true), PendingIntent.FLAG_CANCEL_CURRENT);
-			final NotificationChannel channel = new NotificationChannel("1" , getResources().getResourceName(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+			final NotificationChannel channel = new NotificationChannel("1" , getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
 			Objects.requireNonNull((NotificationManager)getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
 			Notification notification = new Notification.Builder(this, "1")
 				.setContentIntent(pendingIntent)

@@ -212,7 +212,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Each tick flips the flash, so one on/off cycle lasts two intervals; at 500 ms
                 // that is a 1 s cycle. The 900000 ms (15 min) window restarts itself in onFinish,
                 // so blinking continues until cancelled.
-                sosCountDownTimer = new CountDownTimer(900000, prefs.sharedPreferences.getInt("sos_speed", 0)) {
+                sosCountDownTimer = new CountDownTimer(900000, prefs.sharedPreferences.getInt("sos_speed", 500)) {
                     @Override
                     public void onTick(long millisUntilFinished) {
 
@@ -439,6 +439,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A click on the service notification finishes before the receiver is registered.
+        if (batteryReceiver != null)
+            unregisterReceiver(batteryReceiver);
+        if (sosCountDownTimer != null)
+            sosCountDownTimer.cancel();
+        if (sosLightOn)
+            setLightState("sos", false);
+        if (camera != null)
+            camera.release();
+    }
+
     /**
      * The type selects which flag and UI to update; the flash hardware is then switched by lightOn
      * alone. The pulse animation is paused rather than cancelled, so switching on again resumes it
@@ -548,6 +562,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void loadInterstitialAd() {
 
+        if (interstitialAd != null)
+            interstitialAd.destroy();
+
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
@@ -570,12 +587,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Log.e("ads", "Interstitial ad failed to load: " + adError.getErrorMessage());
             }
 
-            // Every load shows itself as soon as it arrives, independent of the counter in
-            // showAdIfNeeded.
+            // A loaded ad waits for the counter in showAdIfNeeded.
             @Override
             public void onAdLoaded(Ad ad) {
-
-                interstitialAd.show();
+                Log.d("ads", "Interstitial ad loaded.");
             }
 
             @Override

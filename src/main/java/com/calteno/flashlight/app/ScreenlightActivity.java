@@ -22,6 +22,7 @@ public class ScreenlightActivity extends AppCompatActivity {
 
     public ScreenViews binding;
     public int index = 0;
+    public CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,8 +30,6 @@ public class ScreenlightActivity extends AppCompatActivity {
 
         binding = ScreenViews.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-
-        CountDownTimer countDownTimer;
 
         String type = getIntent().getStringExtra("screenlightType");
 
@@ -66,6 +65,14 @@ public class ScreenlightActivity extends AppCompatActivity {
         // Set immediately, so any exit counts as OK and MainActivity counts the visit toward an
         // ad.
         setResult(Activity.RESULT_OK, new Intent());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // An unknown type started no timer.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
     }
 
 }

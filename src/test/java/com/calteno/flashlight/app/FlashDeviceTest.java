@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -37,5 +38,11 @@ public abstract class FlashDeviceTest {
 
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper's next task alone and gives the milliseconds to the one after it. */
+    protected static long runOneTaskThenNextIn() {
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        return shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
     }
 }

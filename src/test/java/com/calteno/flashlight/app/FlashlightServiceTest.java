@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import app.signal.service.FlashlightService;
 
@@ -69,6 +70,35 @@ public class FlashlightServiceTest extends FlashDeviceTest {
     }
 
     @Test
+    public void destroyAfterASecondStartStopsBlinkingAndListening() {
+        ServiceController<FlashlightService> controller =
+                Robolectric.buildService(FlashlightService.class).create().startCommand(0, 1).startCommand(0, 2);
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        assertTrue(torch());
+
+        controller.destroy();
+        assertFalse(torch());
+        idleFor(250);
+        assertFalse(torch());
+
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        assertFalse(torch());
+    }
+
+    @Test
+    public void unsetSpeedBlinksAtTheSeededDefault() {
+        FlashlightService service = startService();
+        service.prefs.sharedPreferences.edit().remove("incoming_call_speed").apply();
+        idle();
+
+        service.incomingCallReceiver.onReceive(service, new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
+        assertEquals(500, runOneTaskThenNextIn());
+        assertTrue(torch());
+    }
+
+    @Test
     public void shutdownStoresTheStateOff() {
         app.getSharedPreferences("myReference", 0).edit().putBoolean("incoming_call_state", true).apply();
         startService();
@@ -85,7 +115,7 @@ public class FlashlightServiceTest extends FlashDeviceTest {
 
         Intent clicked = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), clicked.getComponent().getClassName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, clicked).create().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, clicked).create().destroy().get();
 
         assertTrue(activity.isFinishing());
         assertEquals(FlashlightService.class.getName(),

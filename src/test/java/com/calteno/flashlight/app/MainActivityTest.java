@@ -267,8 +267,7 @@ public class MainActivityTest extends FlashDeviceTest {
         activity.binding.btnFlashlight.performClick();
         activity.binding.btnFlashlight.performClick();
         idle();
-        assertTrue(ShadowLog.getLogsForTag("ads").stream()
-                .anyMatch(log -> log.msg.equals("Interstitial ad displayed.")));
+        assertTrue(activity.interstitialAd.isAdLoaded());
         assertEquals(1, activity.adCounter);
 
         String counters = "";
@@ -276,8 +275,36 @@ public class MainActivityTest extends FlashDeviceTest {
             activity.binding.btnSos.performClick();
             activity.binding.btnSos.performClick();
             idle();
-            counters += activity.adCounter;
+            counters += activity.adCounter + "" + ShadowLog.getLogsForTag("ads").stream()
+                    .filter(log -> log.msg.equals("Interstitial ad displayed.")).count() + " ";
         }
-        assertEquals("23451", counters);
+        assertEquals("20 30 40 50 11 ", counters);
+    }
+
+    @Test
+    public void leavingStopsSosAndUnregistersTheBatteryReceiver() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        activity.binding.btnSos.performClick();
+        idle();
+        assertTrue(torch());
+
+        controller.destroy();
+        assertFalse(torch());
+        idleFor(500);
+        assertFalse(torch());
+        assertFalse(shadowOf(app).getRegisteredReceivers().stream()
+                .anyMatch(wrapper -> wrapper.broadcastReceiver == activity.batteryReceiver));
+    }
+
+    @Test
+    public void unsetSosSpeedBlinksAtTheSeededDefault() {
+        MainActivity activity = start();
+        prefs().edit().remove("sos_speed").apply();
+        idle();
+
+        activity.binding.btnSos.performClick();
+        assertEquals(500, runOneTaskThenNextIn());
+        assertTrue(torch());
     }
 }

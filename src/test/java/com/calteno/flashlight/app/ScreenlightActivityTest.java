@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +54,16 @@ public class ScreenlightActivityTest extends FlashDeviceTest {
         assertEquals(Activity.RESULT_OK, shadowOf(light).getResultCode());
         shadowOf(main).receiveResult(light.getIntent(), shadowOf(light).getResultCode(), shadowOf(light).getResultIntent());
         assertNotNull(main.interstitialAd);
+    }
+
+    @Test
+    public void leavingStopsTheLight() {
+        ActivityController<ScreenlightActivity> controller = Robolectric.buildActivity(ScreenlightActivity.class,
+                new Intent(app, ScreenlightActivity.class).putExtra("screenlightType", "warning")).setup();
+        String warning = hex(controller.get(), R.color.s_a_2_warning_background);
+
+        controller.destroy();
+        assertEquals(warning + " " + warning, colours(controller.get(), 2, 1000));
     }
 
     @Test
