@@ -1,13 +1,8 @@
-// Stand-in for the Audience Network SDK: keeps the test device hashes and nothing more.
+// Stand-in for the Audience Network SDK: with no ad service there is no test device to register.
 package com.facebook.ads;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class AdSettings {
-    private static final Set<String> testDevices = new HashSet<>();
 
     public static void addTestDevice(String deviceIdHash) {
-        testDevices.add(deviceIdHash);
     }
 }
