@@ -63,11 +63,7 @@ public class FlashlightService extends Service {
 			try {
 				// Always uses the first camera id. An empty list throws here.
 				String cameraId = Objects.requireNonNull(context.cameraManager).getCameraIdList()[0];
-				if (value) {
-					context.cameraManager.setTorchMode(cameraId, true);
-				} else {
-					context.cameraManager.setTorchMode(cameraId, false);
-				}
+				context.cameraManager.setTorchMode(cameraId, value);
 			} catch (CameraAccessException e) {
 				e.printStackTrace();
 			}

@@ -304,13 +304,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     prefs.sharedPreferences.edit().putBoolean("incoming_call_state", true).apply();
 
-                    Intent startServiceIntent = new Intent(this, FlashlightService.class);
-
                     // From Android O a background-started service must be started as foreground.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        startForegroundService(startServiceIntent);
+                        startForegroundService(serviceIntent);
                     } else {
-                        startService(startServiceIntent);
+                        startService(serviceIntent);
                     }
                 }
 
@@ -505,16 +503,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 cameraParameters = camera.getParameters();
             }
 
-            Camera.Parameters params = cameraParameters;
-
             if (lightOn) {
 
-                params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+                cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(cameraParameters);
                 camera.startPreview();
 
             } else {
-                params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+                cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 camera.setParameters(cameraParameters);
                 camera.stopPreview();
 
@@ -532,10 +528,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // The first listed camera is assumed to carry the flash.
                 String camId = Objects.requireNonNull(cameraManager).getCameraIdList()[0];
 
-                if (lightOn)
-                    cameraManager.setTorchMode(camId, true);
-                else
-                    cameraManager.setTorchMode(camId, false);
+                cameraManager.setTorchMode(camId, lightOn);
 
 
             } catch (CameraAccessException e) {
