@@ -37,33 +37,33 @@ public class FlashlightService extends Service {
 	
 	public boolean ringing = false, torchOn = false;
 	
-	public static void setTorch(FlashlightService context, boolean value) {
+	public static void setTorch(FlashlightService service, boolean value) {
 		// The flag is set before any hardware call, so it changes even if the camera call fails.
-		context.torchOn = value;
+		service.torchOn = value;
 		// Below API 23 the legacy Camera is opened once and kept. Torch mode only lights while the
 		// preview is running.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-			if (context.camera == null) {
-				context.camera = Camera.open();
-				context.cameraParams = context.camera.getParameters();
+			if (service.camera == null) {
+				service.camera = Camera.open();
+				service.cameraParams = service.camera.getParameters();
 			}
 			if (value) {
-				context.cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-				context.camera.setParameters(context.cameraParams);
-				context.camera.startPreview();
+				service.cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+				service.camera.setParameters(service.cameraParams);
+				service.camera.startPreview();
 			} else {
-				context.cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-				context.camera.setParameters(context.cameraParams);
-				context.camera.stopPreview();
+				service.cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+				service.camera.setParameters(service.cameraParams);
+				service.camera.stopPreview();
 			}
 		} else {
-			if (context.cameraManager == null) {
-				context.cameraManager = (CameraManager)context.getSystemService(Context.CAMERA_SERVICE);
+			if (service.cameraManager == null) {
+				service.cameraManager = (CameraManager)service.getSystemService(Context.CAMERA_SERVICE);
 			}
 			try {
 				// Always uses the first camera id. An empty list throws here.
-				String cameraId = Objects.requireNonNull(context.cameraManager).getCameraIdList()[0];
-				context.cameraManager.setTorchMode(cameraId, value);
+				String cameraId = Objects.requireNonNull(service.cameraManager).getCameraIdList()[0];
+				service.cameraManager.setTorchMode(cameraId, value);
 			} catch (CameraAccessException e) {
 				e.printStackTrace();
 			}
@@ -103,7 +103,7 @@ public class FlashlightService extends Service {
 		incomingCallReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent callIntent) {
-				if (Objects.requireNonNull(callIntent.getAction()).equals("android.intent.action.PHONE_STATE")) {
+				if (Objects.requireNonNull(callIntent.getAction()).equals(TelephonyManager.ACTION_PHONE_STATE_CHANGED)) {
 					String state = Objects.requireNonNull(callIntent.getExtras()).getString(TelephonyManager.EXTRA_STATE);
 					if (state != null && state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
 						// Both idle and off-hook end the blinking. Without ringing nothing runs,
@@ -153,7 +153,7 @@ public class FlashlightService extends Service {
 				}
 			}
 		};
-		registerReceiver(incomingCallReceiver, new IntentFilter("android.intent.action.PHONE_STATE"));
+		registerReceiver(incomingCallReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
 		registerReceiver(shutdownReceiver, new IntentFilter(Intent.ACTION_SHUTDOWN));
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			// On API 26 and above the service runs in the foreground. Tapping the notification
